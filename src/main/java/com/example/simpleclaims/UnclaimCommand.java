@@ -1,0 +1,24 @@
+package com.example.simpleclaims;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentString;
+
+public class UnclaimCommand extends CommandBase {
+    @Override public String func_71517_b(){ return "unclaim"; }
+    @Override public String func_71518_a(ICommandSender sender){ return "/unclaim"; }
+
+    @Override
+    public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
+        if(!(sender instanceof EntityPlayerMP)) throw new CommandException("Players only.");
+        EntityPlayerMP p = (EntityPlayerMP) sender;
+        BlockPos pos = p.func_180425_c();
+        boolean removed = ClaimStorage.removeOwnedClaimAt(p.func_110124_au().toString(), p.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
+        if(removed){ p.func_145747_a(new TextComponentString("Your claim here was removed.")); }
+        else { p.func_145747_a(new TextComponentString("You do not own a claim at this position.")); }
+    }
+}
