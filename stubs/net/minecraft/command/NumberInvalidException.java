@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NumberInvalidException.
+package net.minecraft.command;
+
+public class NumberInvalidException extends CommandException {
+    public NumberInvalidException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TileEntityChest.
+package net.minecraft.tileentity;
+
+public class TileEntityChest extends TileEntityLockableLoot {
+}

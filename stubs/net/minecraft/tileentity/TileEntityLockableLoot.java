@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TileEntityLockableLoot.
+package net.minecraft.tileentity;
+
+public class TileEntityLockableLoot extends TileEntity {
+}
