@@ -19,6 +19,11 @@ public class ClaimCommand extends CommandBase {
     }
 
     @Override
+    public int func_82362_a() {
+        return 0;
+    }
+
+    @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
         if (!(sender instanceof EntityPlayerMP)) {
             throw new CommandException("Players only.");

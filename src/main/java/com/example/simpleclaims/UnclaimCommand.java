@@ -11,6 +11,7 @@ import net.minecraft.util.text.TextComponentString;
 public class UnclaimCommand extends CommandBase {
     @Override public String func_71517_b(){ return "unclaim"; }
     @Override public String func_71518_a(ICommandSender sender){ return "/unclaim"; }
+    @Override public int func_82362_a(){ return 0; }
 
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
