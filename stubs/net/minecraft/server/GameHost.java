@@ -149,8 +149,7 @@ public class GameHost {
         }
         boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
         if (!cancelled && t[1].equals("break")) {
-            world.blocks.remove(pos);
-            world.tileEntities.remove(pos);
+            world.func_175698_g(pos);
         } else if (!cancelled && block != null) {
             world.blocks.put(pos, block);
             world.tileEntities.put(pos, t[5].equals("chest") ? new TileEntityChest() : t[5].equals("hopper") ? new TileEntityLockableLoot() : null);
@@ -190,8 +189,7 @@ public class GameHost {
         }
         MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, new Explosion(affected)));
         for (BlockPos pos : affected) {
-            world.blocks.remove(pos);
-            world.tileEntities.remove(pos);
+            world.func_175698_g(pos);
             System.out.println("destroyed " + pos);
         }
     }

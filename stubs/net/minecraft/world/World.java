@@ -28,4 +28,9 @@ public class World {
         Block block = blocks.get(pos);
         return () -> block;
     }
+
+    public void func_175698_g(BlockPos pos) {
+        blocks.remove(pos);
+        tileEntities.remove(pos);
+    }
 }
