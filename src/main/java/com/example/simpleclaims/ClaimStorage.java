@@ -34,6 +34,7 @@ public class ClaimStorage {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.renameTo(new File(file.getPath() + ".bak"));
         }
     }
 

@@ -131,4 +131,13 @@ public class JobsTest {
         assertTrue(out.contains("carol break 1 64 1: cancelled"));
         assertTrue(out.contains("Total used: 110/600"));
     }
+
+    @Test
+    public void damagedFilesAreKeptAsideNotSavedOver() throws Exception {
+        Files.write(new File(folder.getRoot(), "simpleclaims-claims.json").toPath(), "[{\"ownerName\":".getBytes());
+        Files.write(new File(folder.getRoot(), "simpleclaims-limits.json").toPath(), "{\"x\":".getBytes());
+        start(ALICE_CLAIMS_0_TO_9 + "/claimlimit alice 600\n");
+        assertTrue(file("simpleclaims-claims.json.bak").equals("[{\"ownerName\":"));
+        assertTrue(file("simpleclaims-limits.json.bak").equals("{\"x\":"));
+    }
 }
