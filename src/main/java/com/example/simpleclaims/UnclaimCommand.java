@@ -16,10 +16,10 @@ public class UnclaimCommand extends CommandBase {
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
         if(!(sender instanceof EntityPlayerMP)) throw new CommandException("Players only.");
-        EntityPlayerMP p = (EntityPlayerMP) sender;
-        BlockPos pos = p.func_180425_c();
-        boolean removed = ClaimStorage.removeOwnedClaimAt(p.func_110124_au().toString(), p.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
-        if(removed){ p.func_145747_a(new TextComponentString("Your claim here was removed.")); }
-        else { p.func_145747_a(new TextComponentString("You do not own a claim at this position.")); }
+        EntityPlayerMP player = (EntityPlayerMP) sender;
+        BlockPos pos = player.func_180425_c();
+        boolean removed = ClaimStorage.removeOwnedClaimAt(player.func_110124_au().toString(), player.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
+        if(removed){ player.func_145747_a(new TextComponentString("Your claim here was removed.")); }
+        else { player.func_145747_a(new TextComponentString("You do not own a claim at this position.")); }
     }
 }

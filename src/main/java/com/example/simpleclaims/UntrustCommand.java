@@ -17,16 +17,16 @@ public class UntrustCommand extends CommandBase {
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
         if(!(sender instanceof EntityPlayerMP)) throw new CommandException("Players only.");
         if(args.length < 1) throw new CommandException(func_71518_a(sender));
-        EntityPlayerMP p = (EntityPlayerMP) sender;
+        EntityPlayerMP player = (EntityPlayerMP) sender;
         EntityPlayerMP target = server.func_184103_al().func_152612_a(args[0]);
-        if(target == null){ p.func_145747_a(new TextComponentString("That player must be online.")); return; }
+        if(target == null){ player.func_145747_a(new TextComponentString("That player must be online.")); return; }
 
-        BlockPos pos = p.func_180425_c();
-        LandClaim c = ClaimStorage.getClaimAt(p.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
-        if(c == null){ p.func_145747_a(new TextComponentString("You are not standing in a claim.")); return; }
-        if(!c.isOwner(p.func_110124_au().toString())){ p.func_145747_a(new TextComponentString("You do not own this claim.")); return; }
-        c.trusted.remove(target.func_110124_au().toString());
+        BlockPos pos = player.func_180425_c();
+        LandClaim claim = ClaimStorage.getClaimAt(player.field_71093_bK, pos.func_177958_n(), pos.func_177952_p());
+        if(claim == null){ player.func_145747_a(new TextComponentString("You are not standing in a claim.")); return; }
+        if(!claim.isOwner(player.func_110124_au().toString())){ player.func_145747_a(new TextComponentString("You do not own this claim.")); return; }
+        claim.trusted.remove(target.func_110124_au().toString());
         ClaimStorage.save();
-        p.func_145747_a(new TextComponentString("Removed trust for " + target.func_70005_c_() + "."));
+        player.func_145747_a(new TextComponentString("Removed trust for " + target.func_70005_c_() + "."));
     }
 }
